@@ -13,7 +13,7 @@ public class AppsFlyerLib {
     public void resolveDeepLink(Context context, Uri uri) {
         Map map = new HashMap();
         map.put("link", uri.toString());
-        DeepLinkResolver.resolve(uri, new AppsFlyerLib$1(this, map, new WeakReference(context)));
+        DeepLinkResolver.resolve(uri, new DeepLinkCallback(this, map, new WeakReference(context)));
     }
 
     static void persistAttributionValue(Context context, String s, String value) {

@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AppsFlyerLib$1 implements DeepLinkResolver.DeepLinkListener {
+final class DeepLinkCallback implements DeepLinkResolver.DeepLinkListener {
     private AppsFlyerLib appsFlyerLib;
     private Map attributionData;
     private WeakReference contextRef;
 
-    AppsFlyerLib$1(AppsFlyerLib lib, Map map, WeakReference reference) {
+    DeepLinkCallback(AppsFlyerLib lib, Map map, WeakReference reference) {
         appsFlyerLib = lib;
         attributionData = map;
         contextRef = reference;
