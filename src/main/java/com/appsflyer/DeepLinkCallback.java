@@ -22,8 +22,8 @@ final class DeepLinkCallback implements DeepLinkResolver.DeepLinkListener {
         // The context is held weakly. Once it has been collected, nothing is persisted, but
         // onSuccess still processes the data.
         if (contextRef.get() != null) {
-            String s = new JSONObject(map).toString();
-            AppsFlyerLib.persistAttributionValue((Context) contextRef.get(), "deeplinkAttribution", s);
+            AppsFlyerLib.persistAttributionValue((Context) contextRef.get(), "deeplinkAttribution",
+                    new JSONObject(map).toString());
         }
     }
 
