@@ -16,8 +16,8 @@ public class AppsFlyerLib {
         DeepLinkResolver.resolve(uri, new DeepLinkCallback(this, map, new WeakReference(context)));
     }
 
-    static void persistAttributionValue(Context context, String s, String value) {
-        context.getSharedPreferences("attribution", 0).edit().putString(s, value).apply();
+    static void persistAttributionValue(Context context, String key, String value) {
+        context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     static void processDeepLinkData(Map map) {
